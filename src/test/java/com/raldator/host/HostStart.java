@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 
+import com.raldator.meetingrecorder.view.RecordItemView;
 import com.raldator.teleprompter.ui.TeleprompterActivity;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +38,22 @@ public class HostStart {
     public void startParts() throws Exception {
         TeleprompterActivity.startActivity(host, "");
         screen("teleprompter", launch());
+    }
+
+    /** The recorder row is a control: the host puts it on screen and binds it to a recording. */
+    @Test
+    public void recorder() throws Exception {
+        // The device's part: MediaPlayer here learns a duration only from registered media info.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(125_900, 0));
+        File file = new File(host.getCacheDir(), "会议录音.mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[3584]);
+        }
+        RecordItemView row = new RecordItemView(host, null);
+        host.setContentView(row);
+        row.bind(file.getPath(), null);
+        Thread.sleep(500);
+        screen("recorder", host);
     }
 
     public Activity launch() {
