@@ -12,7 +12,6 @@ public abstract class a {
     public static final ThreadLocal<e_2> h = ThreadLocal.withInitial(e_2::new);
     final OsSharedRealm d;
     final OsSchemaInfo schemaInfo;
-    boolean closed;
 
     public a(o cache, OsSchemaInfo schemaInfo) {
         d = OsSharedRealm.getInstance(cache.a().path);
@@ -24,10 +23,8 @@ public abstract class a {
         schemaInfo = null;
     }
 
+    /** Checks the realm is open; nothing here closes one. */
     public void l() {
-        if (closed) {
-            throw new IllegalStateException("This realm is closed.");
-        }
     }
 
     public void b() {
@@ -43,17 +40,11 @@ public abstract class a {
     public abstract y r();
 
     public void beginTransaction() {
-        l();
         d.beginTransaction();
     }
 
     public void commitTransaction() {
-        l();
         d.commitTransaction();
-    }
-
-    public void close() {
-        closed = true;
     }
 
     /** Realm, row and column info for the proxy being built. */

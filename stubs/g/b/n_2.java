@@ -32,26 +32,22 @@ public class n_2 extends a {
     }
 
     public void insert(t object) {
-        l();
         b();
         mediator.insert(this, object, new HashMap<>());
     }
 
     public void insert(Collection<? extends t> objects) {
-        l();
         b();
         mediator.insert(this, objects);
     }
 
     public void insertOrUpdate(t object) {
-        l();
         b();
         mediator.insertOrUpdate(this, object, new HashMap<>());
     }
 
     /** Every stored object of the class, as proxies in row order. */
     public <E extends t> List<E> findAll(Class<E> clazz) {
-        l();
         Table table = a(clazz);
         e_2 context = h.get();
         context.realm = this;
