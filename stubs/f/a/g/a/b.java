@@ -20,16 +20,18 @@ public class b {
     }
 
     /** Dims the view while it is pressed; the touch is not consumed, so clicks still fire. */
+    public static final View.OnTouchListener PRESS = (v, event) -> {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            v.setAlpha(0.6f);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            v.setAlpha(1f);
+        }
+        return false;
+    };
+
     @SuppressLint("ClickableViewAccessibility")
     public static void a(View view) {
-        view.setOnTouchListener((v, event) -> {
-            int action = event.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                v.setAlpha(0.6f);
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                v.setAlpha(1f);
-            }
-            return false;
-        });
+        view.setOnTouchListener(PRESS);
     }
 }

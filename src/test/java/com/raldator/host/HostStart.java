@@ -8,6 +8,7 @@ import android.view.View;
 
 
 import com.raldator.meetingrecorder.view.RecordItemView;
+import com.raldator.menstruation_calculator.MenstruationCalculatorActivity;
 import com.raldator.teleprompter.ui.TeleprompterActivity;
 
 import org.junit.Test;
@@ -38,6 +39,8 @@ public class HostStart {
     public void startParts() throws Exception {
         TeleprompterActivity.startActivity(host, "");
         screen("teleprompter", launch());
+        MenstruationCalculatorActivity.startActivity(host, "");
+        screen("menstruation", launch());
     }
 
     /** The recorder row is a control: the host puts it on screen and binds it to a recording. */
