@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 
+import com.raldator.scheduling_calendar.ui.SchedulingCalendarGuideActivity;
 import com.raldator.teleprompter.ui.TeleprompterActivity;
 
 import org.junit.Test;
@@ -36,6 +37,12 @@ public class HostStart {
     public void startParts() throws Exception {
         TeleprompterActivity.startActivity(host, "");
         screen("teleprompter", launch());
+        SchedulingCalendarGuideActivity.startActivity(host, "");
+        SchedulingCalendarGuideActivity guide = (SchedulingCalendarGuideActivity) launch();
+        screen("scheduling-guide", guide);
+        guide.guideView.saveSchedules(1, 0);
+        Intent calendar = shadowOf(guide).getNextStartedActivity();
+        screen("scheduling-calendar", Robolectric.buildActivity(activityClass(calendar), calendar).setup().get());
     }
 
     public Activity launch() {

@@ -102,9 +102,9 @@ public class SchedulingCalendarActivity extends BFYBaseActivity implements Obser
                 }
             }
         }
-        calendarView.innerCalendarView.setSchemeDate(schemeMap);
+        calendarView.calendarView.setSchemeDate(schemeMap);
         // update is called after the map is set so the marks are redrawn.
-        calendarView.innerCalendarView.update();
+        calendarView.calendarView.update();
 
         calendarView.setSelectListen(this::updateSelectedDate);
         managerDataText.setText(Shift.DATE_FORMAT.format(new Date()));

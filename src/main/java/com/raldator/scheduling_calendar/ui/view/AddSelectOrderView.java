@@ -62,7 +62,12 @@ public class AddSelectOrderView extends ConstraintLayout {
         // The icon is set to selected on every click. Nothing in this view resets it.
         selectIcon.setImageResource(R.mipmap.ic_scheduling_calendar_order_select);
 
-        DialogHelper.showOrderPicker((Activity) context, orderType, new DialogHelper.OnOrderSelectListener() {});
+        DialogHelper.showOrderPicker((Activity) context, orderType, new DialogHelper.OnOrderSelectListener() {
+            @Override
+            public void onOrderSelected(int index) {
+                saveCallback.onDatesSaved(orderType, index);
+            }
+        });
 
     }
 

@@ -17,16 +17,16 @@ import com.raldator.scheduling_calendar.ui.R;
 public class ManagerMomentView extends ConstraintLayout {
 
     public Context context;
-    public TextView momentText;
-    public TextView timePeriodText;
+    public TextView shiftNameText;
+    public TextView shiftTimeText;
 
     public ManagerMomentView(@NonNull Context context,@Nullable AttributeSet attrs) {
         super(context,attrs);
         LayoutInflater.from(context).inflate(R.layout.item_scheduling_calendar_moment,this);
         this.context = context;
         ButterKnife.bind(this);
-        momentText = findViewById(R.id.tv_moment);
-        timePeriodText = findViewById(R.id.tv_time_period);
+        shiftNameText = findViewById(R.id.tv_moment);
+        shiftTimeText = findViewById(R.id.tv_time_period);
         ConstraintLayout mainLayout = findViewById(R.id.csl_main);
     }
 
