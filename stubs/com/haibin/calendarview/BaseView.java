@@ -22,7 +22,7 @@ public abstract class BaseView extends View {
             i = text(14), j = text(16), k = text(16), l = text(16), m = text(10);
     public int p = w.a(56), q, r = p / 2 + (int) (j.getTextSize() / 3);
     CalendarView calendarView;
-    List<Calendar> cells = new ArrayList<>();
+    public List<Calendar> cells = new ArrayList<>();
 
     public BaseView(Context context) {
         super(context);
