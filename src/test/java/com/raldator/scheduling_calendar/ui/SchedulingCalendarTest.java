@@ -28,6 +28,8 @@ import java.util.Date;
 
 import app.scheduling.DataHelper;
 import app.scheduling.n_2;
+import g.b.c_2;
+import g.b.o;
 import lib.feature.scheduling.core.ShiftChangeBus;
 import lib.feature.scheduling.core.model.Shift;
 import lib.scheduling.calendar.support.ScheduleUtil;
@@ -41,8 +43,11 @@ public class SchedulingCalendarTest {
     private final String today = Shift.DATE_FORMAT.format(new Date());
 
     @Before
-    public void clearStore() {
-        Shift.all.clear();
+    public void emptyStore() {
+        c_2 store = c_2.a(o.a(n_2.v().q()));
+        store.beginTransaction();
+        store.delete("SchedulingDataDB");
+        store.commitTransaction();
     }
 
     /** The fast-click rule's last tap outlives a test, so the clock only moves on. */
