@@ -1,6 +1,7 @@
 package com.itheima.wheelpicker;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -58,9 +59,7 @@ public class WheelPicker extends NumberPicker {
     }
 
     private EditText input() {
-        for (int n = 0; ; n++) {
-            if (getChildAt(n) instanceof EditText) return (EditText) getChildAt(n);
-        }
+        return findViewById(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"));
     }
 
     /** Listener of a turned wheel. */

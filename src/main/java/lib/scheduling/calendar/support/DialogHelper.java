@@ -72,9 +72,9 @@ public class DialogHelper {
     /** Lists the shifts of arrangement orderType; the listener gets the index of the one tapped. */
     public static void showOrderPicker(Activity activity, int orderType, OnOrderSelectListener listener) {
         Dialog dialog = new Dialog(activity);
-        dialog.setTitle("选择第一天的班次");
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(text(activity, "第一天的班次："));
         String[] shifts = ScheduleUtil.getShifts(orderType);
         for (int n = 0; n < shifts.length; n++) {
             int index = n;
