@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.raldator.meetingrecorder.view.RecordItemView;
 import com.raldator.menstruation_calculator.MenstruationCalculatorActivity;
+import com.raldator.scheduling_calendar.ui.SchedulingCalendarGuideActivity;
 import com.raldator.teleprompter.ui.TeleprompterActivity;
 
 import org.junit.Test;
@@ -41,6 +42,12 @@ public class HostStart {
         screen("teleprompter", launch());
         MenstruationCalculatorActivity.startActivity(host, "");
         screen("menstruation", launch());
+        SchedulingCalendarGuideActivity.startActivity(host, "");
+        SchedulingCalendarGuideActivity guide = (SchedulingCalendarGuideActivity) launch();
+        screen("scheduling-guide", guide);
+        guide.guideView.saveSchedules(1, 0);
+        Intent calendar = shadowOf(guide).getNextStartedActivity();
+        screen("scheduling-calendar", Robolectric.buildActivity(activityClass(calendar), calendar).setup().get());
     }
 
     /** The recorder row is a control: the host puts it on screen and binds it to a recording. */
