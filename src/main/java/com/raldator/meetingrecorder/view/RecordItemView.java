@@ -109,14 +109,16 @@ public class RecordItemView extends ConstraintLayout {
      */
     private void loadDuration(String path, String viewText) {
         MediaPlayer mediaPlayer = new MediaPlayer();
-        try {
-            File track = new File(path);
-            mediaPlayer.setDataSource(new FileInputStream(track).getFD());
+        File track = new File(path);
+        try (FileInputStream input = new FileInputStream(track)) {
+            mediaPlayer.setDataSource(input.getFD());
             mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
             totalTimeText.post(this::resetTimeText);
             closeContentText.post(() -> showLoadError(path, viewText));
+            mediaPlayer.release();
+            return;
         }
         double fileDuration = mediaPlayer.getDuration();
         // getDuration is in milliseconds and the cast truncates: 125,900 ms gives second = 125.

@@ -73,6 +73,12 @@ public class SchedulingViewsTest {
         view.selectedMonth = "2月";
         view.updateDayWheel();
         assertEquals("2023年2月28日", view.getTime());
+        SelectTimeView other = new SelectTimeView(activity, null);
+        other.setTime("2030年1月20日");
+        view.setTime("2030年1月5日");
+        other.selectedMonth = "3月";
+        other.updateDayWheel();
+        assertEquals("2030年3月20日", other.getTime());
         assertEquals(28, SelectTimeView.daysInMonth(1900, 2));
         assertEquals(29, SelectTimeView.daysInMonth(2000, 2));
         assertEquals(29, SelectTimeView.daysInMonth(2024, 2));

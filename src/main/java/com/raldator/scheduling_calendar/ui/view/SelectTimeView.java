@@ -33,10 +33,9 @@ public class SelectTimeView extends LinearLayout {
     public int maxYear = 2100;
     public List<String> yearList, monthList, dayList;
     /**
-     * Static, so every SelectTimeView in the process shares one day index. Picking a day in one
-     * view moves where another view's day wheel lands on its next rebuild.
+     * The chosen day's position in dayList, kept per view.
      */
-    public static int selectedDayIndex = 0;
+    public int selectedDayIndex = 0;
 
     /*             1 今天及之前 / 2 今天及以后 / 其他 任意时间       */
     public int mode = 0;
@@ -226,7 +225,7 @@ public class SelectTimeView extends LinearLayout {
         if (dayList == null || dayList.size() == 0) {
             return;
         }
-        // Today is in the list in every mode, so this always sets selectedDay and the shared
+        // Today is in the list in every mode, so this always sets selectedDay and the
         // index.
         for (int i = 0; i < dayList.size(); i++) {
             if (dayList.get(i).equals(currentDay + "日")) {

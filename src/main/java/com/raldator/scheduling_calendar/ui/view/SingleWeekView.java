@@ -16,6 +16,7 @@ import f.h.a.b;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Week row renderer. A dot under the number marks the calendar.e() value "0", "1" or "2". The day
@@ -31,9 +32,10 @@ public class SingleWeekView extends WeekView {
     public Paint dotPaint;
     /**
      * "yyyy.M.d" has no zero padding, matching the k().d().b() string the draw code joins with
-     * ".". The stored "choose_day" value must use the same form, e.g. "N.5.7".
+     * ".". The stored "choose_day" value must use the same form, e.g. "N.5.7". Locale.US keeps the
+     * digits ASCII, as the joined string's are.
      */
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.M.d");
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.M.d", Locale.US);
 
     public SingleWeekView(Context context) {
         super(context);
