@@ -28,12 +28,11 @@ import java.util.Date;
 
 import app.scheduling.DataHelper;
 import app.scheduling.n_2;
-import g.b.c_2;
-import g.b.o;
 import lib.feature.scheduling.core.ShiftChangeBus;
 import lib.feature.scheduling.core.model.Shift;
 import lib.scheduling.calendar.support.ScheduleUtil;
 import lib.scheduling.calendar.support.data.ScheduleDao;
+import lib.scheduling.calendar.support.data.ScheduleDaoTest;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +43,7 @@ public class SchedulingCalendarTest {
 
     @Before
     public void emptyStore() {
-        c_2 store = c_2.a(o.a(n_2.v().q()));
-        store.beginTransaction();
-        store.delete("SchedulingDataDB");
-        store.commitTransaction();
+        ScheduleDaoTest.emptyStore();
     }
 
     /** The fast-click rule's last tap outlives a test, so the clock only moves on. */

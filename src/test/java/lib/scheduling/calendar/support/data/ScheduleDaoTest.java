@@ -22,7 +22,12 @@ public class ScheduleDaoTest {
     private final DataHelper helper = DataHelper.getInstance();
 
     @Before
-    public void emptyStore() {
+    public void setUp() {
+        emptyStore();
+    }
+
+    /** Empties the default realm's shift records; the calendar screens' tests start from it too. */
+    public static void emptyStore() {
         c_2 store = c_2.a(o.a(n_2.v().q()));
         store.beginTransaction();
         store.delete("SchedulingDataDB");
