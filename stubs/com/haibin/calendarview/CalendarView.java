@@ -14,8 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import f.h.a.b;
-
 import static java.util.Calendar.*;
 
 /**
@@ -27,7 +25,7 @@ public class CalendarView extends LinearLayout {
     private final BaseView view;
     private final boolean weekMode;
     private final java.util.Calendar shown = getInstance();
-    private Map<String, b> schemes = new HashMap<>();
+    private Map<String, Calendar> schemes = new HashMap<>();
     private int min, max = Integer.MAX_VALUE, selected = key(shown);
     private OnMonthChangeListener monthListener;
     private OnWeekChangeListener weekListener;
@@ -63,7 +61,7 @@ public class CalendarView extends LinearLayout {
         return c.get(YEAR) * 10000 + (c.get(MONTH) + 1) * 100 + c.get(DAY_OF_MONTH);
     }
 
-    boolean isSelected(b day) {
+    boolean isSelected(Calendar day) {
         return Integer.parseInt(day.toString()) == selected;
     }
 
@@ -80,15 +78,15 @@ public class CalendarView extends LinearLayout {
         int today = key(getInstance());
         do {
             Calendar day = new Calendar();
-            day.f(c.get(YEAR));
-            day.c(c.get(MONTH) + 1);
-            day.a(c.get(DAY_OF_MONTH));
+            day.setYear(c.get(YEAR));
+            day.setMonth(c.get(MONTH) + 1);
+            day.setDay(c.get(DAY_OF_MONTH));
             day.currentDay = key(c) == today;
             day.currentMonth = c.get(MONTH) == shown.get(MONTH);
-            b scheme = schemes.get(day.toString());
+            Calendar scheme = schemes.get(day.toString());
             if (scheme != null) {
-                day.c(scheme.e());
-                day.d(scheme.schemeColor);
+                day.setScheme(scheme.getScheme());
+                day.setSchemeColor(scheme.schemeColor);
             }
             cells.add(day);
             c.add(DATE, 1);
@@ -132,11 +130,11 @@ public class CalendarView extends LinearLayout {
         selected = key(shown);
         move(0);
         for (Calendar day : view.cells) {
-            if (day != null && day.n() && selectListener != null) selectListener.onCalendarSelect(day, false);
+            if (day != null && day.isCurrentDay() && selectListener != null) selectListener.onCalendarSelect(day, false);
         }
     }
 
-    public void setSchemeDate(Map<String, b> schemeDate) {
+    public void setSchemeDate(Map<String, Calendar> schemeDate) {
         schemes = schemeDate;
         update();
     }

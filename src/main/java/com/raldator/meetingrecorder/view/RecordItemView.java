@@ -19,7 +19,7 @@ import com.raldator.meetingrecorder.ui.R;
 
 import lib.feature.meeting.util.ClickUtil;
 import lib.feature.meeting.util.TimeUtil;
-import f.b.a.a.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -156,12 +156,12 @@ public class RecordItemView extends ConstraintLayout {
         double fileSize;
         String type;
         // The size text ends with a one- or two-character unit
-        if (Character.isDigit(i_2.c(path).charAt(i_2.c(path).length() - 2))) {
-            fileSize = Double.parseDouble(i_2.c(path).substring(0, i_2.c(path).length() - 1));
-            type = i_2.c(path).substring(i_2.c(path).length() - 1);
+        if (Character.isDigit(FileUtils.getSize(path).charAt(FileUtils.getSize(path).length() - 2))) {
+            fileSize = Double.parseDouble(FileUtils.getSize(path).substring(0, FileUtils.getSize(path).length() - 1));
+            type = FileUtils.getSize(path).substring(FileUtils.getSize(path).length() - 1);
         } else {
-            fileSize = Double.parseDouble(i_2.c(path).substring(0, i_2.c(path).length() - 2));
-            type = i_2.c(path).substring(i_2.c(path).length() - 2);
+            fileSize = Double.parseDouble(FileUtils.getSize(path).substring(0, FileUtils.getSize(path).length() - 2));
+            type = FileUtils.getSize(path).substring(FileUtils.getSize(path).length() - 2);
         }
         // Always two decimals, e.g. 3.5 becomes "3.50". %.2f uses the default locale's decimal
         // separator.

@@ -20,7 +20,7 @@ import lib.feature.scheduling.core.DialogHelper;
 import lib.feature.scheduling.core.SchedulingUtil;
 import lib.feature.scheduling.core.ShiftChangeMessage;
 import lib.feature.scheduling.core.ShiftChangeBus;
-import f.h.a.b;
+import com.haibin.calendarview.Calendar;
 
 import app.scheduling.l_2;
 import app.scheduling.n_2;
@@ -75,7 +75,7 @@ public class SchedulingCalendarActivity extends BFYBaseActivity implements Obser
 
         // Mark every stored shift day on the calendar
         l_2 shifts = Shift.findAll(n_2.v());
-        HashMap<String, b> schemeMap = new HashMap<>();
+        HashMap<String, Calendar> schemeMap = new HashMap<>();
         if (shifts != null && shifts.size() != 0) {
             for (Shift shift : (l_2<Shift>) shifts) {
                 if (shift == null) {
@@ -90,12 +90,12 @@ public class SchedulingCalendarActivity extends BFYBaseActivity implements Obser
                     int month = Integer.parseInt(dateParts[1]);
                     int day = Integer.parseInt(dateParts[2]);
                     String scheme = "" + shift.getType();
-                    b schemeCalendar = new b();
-                    schemeCalendar.f(year);
-                    schemeCalendar.c(month);
-                    schemeCalendar.a(day);
-                    schemeCalendar.d(-12526811);
-                    schemeCalendar.c(scheme);
+                    Calendar schemeCalendar = new Calendar();
+                    schemeCalendar.setYear(year);
+                    schemeCalendar.setMonth(month);
+                    schemeCalendar.setDay(day);
+                    schemeCalendar.setSchemeColor(-12526811);
+                    schemeCalendar.setScheme(scheme);
                     // An entry with an equal key replaces the earlier one, so the last shift read
                     // wins.
                     schemeMap.put(schemeCalendar.toString(), schemeCalendar);

@@ -1,9 +1,9 @@
 package lib.common.base.util;
 
-import f.b.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SizeUtil {
     public static int dpToPx(float dp) {
-        return w.a(dp);
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -112,7 +112,7 @@ public class SchedulingCalendarTest {
     private static void tap(BaseView grid, int day) {
         int n = 0;
         while (grid.cells.get(n) == null || grid.cells.get(n).getDay() != day) n++;
-        float x = n % 7 * grid.q + grid.q / 2f, y = n / 7 * grid.p + grid.p / 2f;
+        float x = n % 7 * grid.mItemWidth + grid.mItemWidth / 2f, y = n / 7 * grid.mItemHeight + grid.mItemHeight / 2f;
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
@@ -131,8 +131,8 @@ public class SchedulingCalendarTest {
         String month = next.get(java.util.Calendar.YEAR) + "年" + (next.get(java.util.Calendar.MONTH) + 1) + "月";
         assertEquals(month, calendar.titleText.getText().toString());
         Calendar marked = grid.cells.stream().filter(c -> c != null && c.getDay() == 1).findFirst().get();
-        assertEquals("2", marked.e());
-        assertNull(grid.cells.stream().filter(c -> c != null && c.getDay() == 2).findFirst().get().e());
+        assertEquals("2", marked.getScheme());
+        assertNull(grid.cells.stream().filter(c -> c != null && c.getDay() == 2).findFirst().get().getScheme());
 
         tap(grid, 1);
         assertEquals(first, activity.selectedDate);

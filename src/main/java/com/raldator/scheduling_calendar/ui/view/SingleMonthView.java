@@ -11,15 +11,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.raldator.scheduling_calendar.ui.R;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import f.b.a.a.w;
-import f.h.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 
 /**
- * Month grid cell renderer. A cell's look is chosen by the string from calendar.e(). "0", "1" and
+ * Month grid cell renderer. A cell's look is chosen by the string from calendar.getScheme(). "0", "1" and
  * "2" each get a pale rounded background with a coloured bar along the bottom. Anything else, null
  * included, gets the white and grey pair.
  */
@@ -39,11 +39,11 @@ public class SingleMonthView extends MonthView {
 
         // The second call replaces the first call's layer paint; either way the view is rendered
         // in software.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
 
         borderPaint.setAntiAlias(true);
-        borderPaint.setColor(h.getColor());
+        borderPaint.setColor(mSchemePaint.getColor());
         borderPaint.setTypeface(Typeface.DEFAULT_BOLD);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(dp2px(context, 2));
@@ -59,19 +59,19 @@ public class SingleMonthView extends MonthView {
         fillPaint.setStrokeWidth(1);
         fillPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
-        j.setTypeface(Typeface.DEFAULT_BOLD);
-        c.setTypeface(Typeface.DEFAULT_BOLD);
-        l.setTypeface(Typeface.DEFAULT_BOLD);
+        mSchemeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        mOtherMonthTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        mCurDayTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#4D4D4D"));
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(Color.parseColor("#4D4D4D"));
-        backgroundPaint.setStrokeWidth(w.a(1));
+        backgroundPaint.setStrokeWidth(SizeUtils.dp2px(1));
         holidayTextPaint.setColor(0xFF489DFF);
         holidayTextPaint.setAntiAlias(true);
         holidayTextPaint.setTextAlign(Paint.Align.CENTER);
-        holidayTextPaint.setTextSize(w.b(11));
+        holidayTextPaint.setTextSize(SizeUtils.sp2px(11));
         holidayTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
@@ -84,103 +84,105 @@ public class SingleMonthView extends MonthView {
 
 
     @Override
-    public void h() {
-        Math.min(q, p);
-        Math.min(q, p);
-        Math.min(q, p);
-        k.setTextSize(dp2px(getContext(), 17));
+    public void onPreviewHook() {
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        mSelectTextPaint.setTextSize(dp2px(getContext(), 17));
     }
 
     @Override
-    public void a(Canvas canvas, b calendar, int x, int y) {
-        final int cx = x + q / 2; //计算中心X坐标
-        final int cy = y + p / 2; //计算中心Y坐标
-        String date = calendar.k() + "-" + calendar.d() + "-" + calendar.b();
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        final int cx = x + mItemWidth / 2; //计算中心X坐标
+        final int cy = y + mItemHeight / 2; //计算中心Y坐标
+        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
     }
 
     @Override
-    public boolean a(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
-        final int cx = x + q / 2; //计算中心X坐标
-        final int cy = y + p / 2; //计算中心Y坐标
-        String date = calendar.k() + "-" + calendar.d() + "-" + calendar.b();
-        float baselineY = r + y - dp2px(getContext(), 1);
-        j.setColor(Color.WHITE);
-        canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, j);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        final int cx = x + mItemWidth / 2; //计算中心X坐标
+        final int cy = y + mItemHeight / 2; //计算中心Y坐标
+        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
+        float baselineY = mTextBaseLine + y - dp2px(getContext(), 1);
+        mSchemeTextPaint.setColor(Color.WHITE);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         return true;
     }
 
     @Override
-    public void a(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         float baselineY = 0;
-        baselineY = r - dp2px(getContext(), 0);
-        final int cx = x + q / 2; //计算中心X坐标
-        final int cy = y + p / 2; //计算中心Y坐标
+        baselineY = mTextBaseLine - dp2px(getContext(), 0);
+        final int cx = x + mItemWidth / 2; //计算中心X坐标
+        final int cy = y + mItemHeight / 2; //计算中心Y坐标
 
-        String date = calendar.k() + "." + calendar.d() + "." + calendar.b();
+        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
 
         // 按日程类型绘制背景和底部信息条
-        if ("0".equals(calendar.e())) {
+        if ("0".equals(calendar.getScheme())) {
             backgroundPaint.setColor(Color.parseColor("#F3FBFF"));
             // The background starts 4 dp below the cell top, which leaves a gap between rows.
-            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + q, y + p), w.a(2), w.a(2), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + mItemWidth, y + mItemHeight), SizeUtils.dp2px(2), SizeUtils.dp2px(2), backgroundPaint);
             backgroundPaint.setColor(Color.parseColor("#0293E3"));
-            canvas.drawRoundRect(new RectF(x + w.a(3), y + p - w.a(9), x + q - w.a(3), y + p - w.a(3)), w.a(1), w.a(1), backgroundPaint);
-        } else if ("1".equals(calendar.e())) {
+            canvas.drawRoundRect(new RectF(x + SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(9), x + mItemWidth - SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(3)), SizeUtils.dp2px(1), SizeUtils.dp2px(1), backgroundPaint);
+        } else if ("1".equals(calendar.getScheme())) {
             backgroundPaint.setColor(Color.parseColor("#FFFAF5"));
-            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + q, y + p), w.a(2), w.a(2), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + mItemWidth, y + mItemHeight), SizeUtils.dp2px(2), SizeUtils.dp2px(2), backgroundPaint);
             backgroundPaint.setColor(Color.parseColor("#EC890E"));
-            canvas.drawRoundRect(new RectF(x + w.a(3), y + p - w.a(9), x + q - w.a(3), y + p - w.a(3)), w.a(1), w.a(1), backgroundPaint);
-        } else if ("2".equals(calendar.e())) {
+            canvas.drawRoundRect(new RectF(x + SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(9), x + mItemWidth - SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(3)), SizeUtils.dp2px(1), SizeUtils.dp2px(1), backgroundPaint);
+        } else if ("2".equals(calendar.getScheme())) {
             backgroundPaint.setColor(Color.parseColor("#F6F4FF"));
-            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + q, y + p), w.a(2), w.a(2), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + mItemWidth, y + mItemHeight), SizeUtils.dp2px(2), SizeUtils.dp2px(2), backgroundPaint);
             backgroundPaint.setColor(Color.parseColor("#7C72C1"));
-            canvas.drawRoundRect(new RectF(x + w.a(3), y + p - w.a(9), x + q - w.a(3), y + p - w.a(3)), w.a(1), w.a(1), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x + SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(9), x + mItemWidth - SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(3)), SizeUtils.dp2px(1), SizeUtils.dp2px(1), backgroundPaint);
         } else {
             backgroundPaint.setColor(Color.parseColor("#ffffff"));
-            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + q, y + p), w.a(2), w.a(2), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x, y + dp2px(getContext(), 4), x + mItemWidth, y + mItemHeight), SizeUtils.dp2px(2), SizeUtils.dp2px(2), backgroundPaint);
             backgroundPaint.setColor(Color.parseColor("#EEEEEE"));
-            canvas.drawRoundRect(new RectF(x + w.a(3), y + p - w.a(9), x + q - w.a(3), y + p - w.a(3)), w.a(1), w.a(1), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x + SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(9), x + mItemWidth - SizeUtils.dp2px(3), y + mItemHeight - SizeUtils.dp2px(3)), SizeUtils.dp2px(1), SizeUtils.dp2px(1), backgroundPaint);
 
         }
 
         // Runs for every cell, so these colours override any set earlier, including the blue given
         // to holidayTextPaint in the constructor. The paints are shared by all cells, so each draw
         // must set them again.
-        j.setColor(Color.BLACK);
+        mSchemeTextPaint.setColor(Color.BLACK);
         holidayTextPaint.setColor(Color.LTGRAY);
-        this.d.setColor(Color.LTGRAY);
-        this.f.setColor(Color.LTGRAY);
-        this.m.setColor(Color.LTGRAY);
-        this.e.setColor(Color.LTGRAY);
-        this.g.setColor(Color.LTGRAY);
+        this.mCurMonthLunarTextPaint.setColor(Color.LTGRAY);
+        this.mOtherMonthLunarTextPaint.setColor(Color.LTGRAY);
+        this.mCurDayLunarTextPaint.setColor(Color.LTGRAY);
+        this.mSelectedLunarTextPaint.setColor(Color.LTGRAY);
+        this.mSchemeLunarTextPaint.setColor(Color.LTGRAY);
 
         // backgroundPaint is shared across cells. It is switched to STROKE for the outline and
         // must go back to FILL, or the next cell's background would be drawn as an outline.
         if (isSelected) {
             backgroundPaint.setColor(Color.parseColor("#EC890E"));
             backgroundPaint.setStyle(Paint.Style.STROKE);
-            canvas.drawRoundRect(new RectF(x + w.a(1), y + dp2px(getContext(), 4), x + q - w.a(1), y + p), w.a(2), w.a(2), backgroundPaint);
+            canvas.drawRoundRect(new RectF(x + SizeUtils.dp2px(1), y + dp2px(getContext(), 4), x + mItemWidth - SizeUtils.dp2px(1), y + mItemHeight), SizeUtils.dp2px(2), SizeUtils.dp2px(2), backgroundPaint);
             backgroundPaint.setStyle(Paint.Style.FILL);
             // Days below 10 are zero-padded: 7 becomes "07". The two text lines sit at 9/20 and
-            // 3/4 of p below y, using integer division: p = 130 gives 58 and 97.
-            String day = calendar.b() < 10 ? "0" + calendar.b() : String.valueOf(calendar.b());
-            canvas.drawText(day, cx, y + p * 9 / 20, j);
-            canvas.drawText(calendar.c(), cx, y + p * 3 / 4, e);
+            // 3/4 of mItemHeight below y, using integer division: 130 gives 58 and 97.
+            String day = calendar.getDay() < 10 ? "0" + calendar.getDay() : String.valueOf(calendar.getDay());
+            canvas.drawText(day, cx, y + mItemHeight * 9 / 20, mSchemeTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, y + mItemHeight * 3 / 4, mSelectedLunarTextPaint);
 
         } else if (hasScheme) {
-            String day = calendar.b() < 10 ? "0" + calendar.b() : String.valueOf(calendar.b());
-            canvas.drawText(day, cx, y + p * 9 / 20, j);
-            canvas.drawText(calendar.c(), cx, y + p * 3 / 4, !TextUtils.isEmpty(calendar.h()) ? holidayTextPaint : g);
+            String day = calendar.getDay() < 10 ? "0" + calendar.getDay() : String.valueOf(calendar.getDay());
+            canvas.drawText(day, cx, y + mItemHeight * 9 / 20, mSchemeTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, y + mItemHeight * 3 / 4, !TextUtils.isEmpty(calendar.getSolarTerm()) ? holidayTextPaint : mSchemeLunarTextPaint);
         } else {
-            calendar.d();
-            calendar.o();
-            String day = calendar.b() < 10 ? "0" + calendar.b() : String.valueOf(calendar.b());
-            canvas.drawText(day, cx, y + p * 9 / 20, j);
-            // Precedence: n() picks m. Otherwise o() picks holidayTextPaint when h() is non-empty,
-            // else d. All other cells use f.
-            canvas.drawText(calendar.c(), cx, y + p * 3 / 4, calendar.n() ? m :
-                    calendar.o() ? !TextUtils.isEmpty(calendar.h()) ? holidayTextPaint : this.d : f);
+            calendar.getMonth();
+            calendar.isCurrentMonth();
+            String day = calendar.getDay() < 10 ? "0" + calendar.getDay() : String.valueOf(calendar.getDay());
+            canvas.drawText(day, cx, y + mItemHeight * 9 / 20, mSchemeTextPaint);
+            // Precedence: today picks mCurDayLunarTextPaint. Otherwise a day of the shown month picks
+            // holidayTextPaint when its solar term is non-empty, else mCurMonthLunarTextPaint. All
+            // other cells use mOtherMonthLunarTextPaint.
+            canvas.drawText(calendar.getLunar(), cx, y + mItemHeight * 3 / 4, calendar.isCurrentDay() ? mCurDayLunarTextPaint :
+                    calendar.isCurrentMonth() ? !TextUtils.isEmpty(calendar.getSolarTerm()) ? holidayTextPaint
+                            : this.mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

@@ -9,18 +9,18 @@ import android.util.Log;
 import android.view.View;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
-import f.b.a.a.w;
-import f.h.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Week row renderer. A dot under the number marks the calendar.e() value "0", "1" or "2". The day
- * matching the stored "choose_day" preference gets a filled circle, and n() cells that are not
+ * Week row renderer. A dot under the number marks the calendar.getScheme() value "0", "1" or "2". The day
+ * matching the stored "choose_day" preference gets a filled circle, and today's cells that are not
  * selected get a ring.
  */
 public class SingleWeekView extends WeekView {
@@ -31,7 +31,7 @@ public class SingleWeekView extends WeekView {
     public Paint todayPaint;
     public Paint dotPaint;
     /**
-     * "yyyy.M.d" has no zero padding, matching the k().d().b() string the draw code joins with
+     * "yyyy.M.d" has no zero padding, matching the year.month.day string the draw code joins with
      * ".". The stored "choose_day" value must use the same form, e.g. "N.5.7". Locale.US keeps the
      * digits ASCII, as the joined string's are.
      */
@@ -40,11 +40,11 @@ public class SingleWeekView extends WeekView {
     public SingleWeekView(Context context) {
         super(context);
 
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, h);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
 
         circlePaint.setAntiAlias(true);
-        circlePaint.setColor(h.getColor());
+        circlePaint.setColor(mSchemePaint.getColor());
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(dp2px(context, 2));
 
@@ -56,13 +56,13 @@ public class SingleWeekView extends WeekView {
         fillPaint.setStrokeWidth(1);
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setColor(Color.parseColor("#369ed2"));
-        dotPaint.setStrokeWidth(w.a(3));
+        dotPaint.setStrokeWidth(SizeUtils.dp2px(3));
 
 
         todayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         todayPaint.setColor(Color.parseColor("#13D3A8"));
 
-        j.setTypeface(Typeface.DEFAULT_BOLD);
+        mSchemeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     /**
@@ -74,91 +74,91 @@ public class SingleWeekView extends WeekView {
 
 
     @Override
-    public void g() {
-        Math.min(q, p);
-        Math.min(q, p);
-        Math.min(q, p);
-        k.setTextSize(dp2px(getContext(), 17));
+    public void onPreviewHook() {
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        Math.min(mItemWidth, mItemHeight);
+        mSelectTextPaint.setTextSize(dp2px(getContext(), 17));
     }
 
     @Override
-    public void a(Canvas canvas, b calendar, int x) {
-        final int cx = x + q / 2; //计算中心X坐标
-        final int cy = p / 2; //计算中心Y坐标
-        String date = calendar.k() + "." + calendar.d() + "." + calendar.b();
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        final int cx = x + mItemWidth / 2; //计算中心X坐标
+        final int cy = mItemHeight / 2; //计算中心Y坐标
+        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
     }
 
     @Override
-    public boolean a(Canvas canvas, b calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         Log.e("1904", "onDrawSelected: ");
-        final int cx = x + q / 2; //计算中心X坐标
-        final int cy = p / 2; //计算中心Y坐标
-        String date = calendar.k() + "." + calendar.d() + "." + calendar.b();
+        final int cx = x + mItemWidth / 2; //计算中心X坐标
+        final int cy = mItemHeight / 2; //计算中心Y坐标
+        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
         return true;
     }
 
     @Override
-    public void a(Canvas canvas, b calendar, int x, boolean hasScheme, boolean isSelected) {
-        float baselineY = r - dp2px(getContext(), 1);
-        final int cx = x + q / 2; //计算中心X坐标
-        final int cy = p / 2; //计算中心Y坐标
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine - dp2px(getContext(), 1);
+        final int cx = x + mItemWidth / 2; //计算中心X坐标
+        final int cy = mItemHeight / 2; //计算中心Y坐标
 
-        String date = calendar.k() + "." + calendar.d() + "." + calendar.b();
+        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
 
         // 按日程类型绘制日期下方的圆点
-        if ("0".equals(calendar.e())) {
+        if ("0".equals(calendar.getScheme())) {
             // The first two hex digits are alpha. "00" makes the type "0" dot fully transparent,
             // and "4d" (77 of 255) draws at about 30% opacity.
             dotPaint.setColor(Color.parseColor("#0013D3A8"));
-            j.setColor(Color.parseColor("#4d17504D"));
+            mSchemeTextPaint.setColor(Color.parseColor("#4d17504D"));
             // The dot sits 10/9 of the text size below cy: a text size of 18 puts it 20 px down.
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, w.a(2), dotPaint);
-        } else if ("1".equals(calendar.e())) {
+            canvas.drawCircle(cx, cy + mSchemeTextPaint.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
+        } else if ("1".equals(calendar.getScheme())) {
             dotPaint.setColor(Color.parseColor("#4d13D3A8"));
-            j.setColor(Color.parseColor("#17504D"));
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, w.a(2), dotPaint);
-        } else if ("2".equals(calendar.e())) {
+            mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
+            canvas.drawCircle(cx, cy + mSchemeTextPaint.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
+        } else if ("2".equals(calendar.getScheme())) {
             dotPaint.setColor(Color.parseColor("#13D3A8"));
-            j.setColor(Color.parseColor("#17504D"));
-            canvas.drawCircle(cx, cy + j.getTextSize() * 10 / 9, w.a(2), dotPaint);
+            mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
+            canvas.drawCircle(cx, cy + mSchemeTextPaint.getTextSize() * 10 / 9, SizeUtils.dp2px(2), dotPaint);
         }
 
         // Read on every cell draw, so a new stored value shows on the next redraw. With no stored
         // value, today's date counts as chosen. The circle's radius equals the text size, and its
         // centre sits half a text height above the baseline.
         if (date.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-            j.setColor(Color.WHITE);
-            canvas.drawCircle(cx, baselineY - j.getTextSize() / 2, j.getTextSize(), todayPaint);
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, j);
+            mSchemeTextPaint.setColor(Color.WHITE);
+            canvas.drawCircle(cx, baselineY - mSchemeTextPaint.getTextSize() / 2, mSchemeTextPaint.getTextSize(), todayPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         } else if (hasScheme) {
             if (date.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-                j.setColor(Color.WHITE);
+                mSchemeTextPaint.setColor(Color.WHITE);
             } else {
-                j.setColor(Color.parseColor("#17504D"));
+                mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
             }
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         } else {
-            calendar.d();
-            calendar.o();
+            calendar.getMonth();
+            calendar.isCurrentMonth();
             if (date.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
-                j.setColor(Color.WHITE);
+                mSchemeTextPaint.setColor(Color.WHITE);
             } else {
-                j.setColor(Color.parseColor("#4d17504D"));
+                mSchemeTextPaint.setColor(Color.parseColor("#4d17504D"));
             }
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         }
         // Runs after the branches above. A cell that is also the stored day therefore gets this
         // ring and a dark number painted over its filled circle and white number.
-        if (calendar.n() && !isSelected) {
-            j.setColor(Color.parseColor("#17504D"));
+        if (calendar.isCurrentDay() && !isSelected) {
+            mSchemeTextPaint.setColor(Color.parseColor("#17504D"));
             Paint circlePaint = new Paint();
             circlePaint.setAntiAlias(true);
             circlePaint.setTextAlign(Paint.Align.CENTER);
             circlePaint.setStyle(Paint.Style.STROKE);
             circlePaint.setStrokeWidth(5);
             circlePaint.setColor(Color.parseColor("#13D3A8"));
-            canvas.drawCircle(cx, baselineY - j.getTextSize() / 2, j.getTextSize(), circlePaint);
-            canvas.drawText(String.valueOf(calendar.b()), cx, baselineY, j);
+            canvas.drawCircle(cx, baselineY - mSchemeTextPaint.getTextSize() / 2, mSchemeTextPaint.getTextSize(), circlePaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         }
     }
 
