@@ -64,7 +64,7 @@ public class TeleprompterActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mImmersionBar.b(false);
+        mImmersionBar.statusBarDarkFont(false);
         b.a(this, findViewById(R.id.iv_screen));
         tvSecurity = findViewById(R.id.tvSecurity);
         String security = getIntent().getStringExtra("security");

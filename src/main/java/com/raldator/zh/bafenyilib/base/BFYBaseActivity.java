@@ -18,16 +18,18 @@ public abstract class BFYBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Views read preferences while they inflate, so the store is ready before setContentView.
         PreferenceUtil.init(getApplicationContext());
-        mImmersionBar = new ImmersionBar(this);
+        mImmersionBar = ImmersionBar.with(this);
         onPrepareCreate();
         setContentView(getBaseLayout());
         initBaseView(savedInstanceState);
+        // Applies the status-bar settings the screen chose while building its views.
+        mImmersionBar.init();
         initAnylayerShow();
     }
 
     /** Dark status-bar icons over the screens' white title bars. */
     public void setBarForWhite() {
-        mImmersionBar.b(true);
+        mImmersionBar.statusBarDarkFont(true);
     }
 
     public abstract void onPrepareCreate();
