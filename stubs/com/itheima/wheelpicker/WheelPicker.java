@@ -33,8 +33,8 @@ public class WheelPicker extends NumberPicker {
         setValue(position);
     }
 
-    public void setOnItemSelectedListener(a listener) {
-        setOnValueChangedListener((picker, oldValue, newValue) -> listener.a(this, data.get(newValue), newValue));
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        setOnValueChangedListener((picker, oldValue, newValue) -> listener.onItemSelected(this, data.get(newValue), newValue));
     }
 
     public void setItemTextSize(int px) {
@@ -63,7 +63,7 @@ public class WheelPicker extends NumberPicker {
     }
 
     /** Listener of a turned wheel. */
-    public interface a {
-        void a(WheelPicker picker, Object data, int position);
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelPicker picker, Object data, int position);
     }
 }

@@ -240,24 +240,24 @@ public class SelectTimeView extends LinearLayout {
     public final void bindListeners() {
         // A year change must rebuild months before days, because updateDayWheel parses
         // selectedMonth, which updateMonthWheel may have reset.
-        yearPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        yearPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker wheelPicker, Object o, int position) {
+            public void onItemSelected(WheelPicker wheelPicker, Object o, int position) {
                 selectedYear = yearList.get(position + 0);
                 updateMonthWheel();
                 updateDayWheel();
             }
         });
-        monthPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        monthPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker wheelPicker, Object o, int position) {
+            public void onItemSelected(WheelPicker wheelPicker, Object o, int position) {
                 selectedMonth = monthList.get(position + 0);
                 updateDayWheel();
             }
         });
-        dayPicker.setOnItemSelectedListener(new WheelPicker.a() {
+        dayPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
-            public void a(WheelPicker wheelPicker, Object o, int position) {
+            public void onItemSelected(WheelPicker wheelPicker, Object o, int position) {
                 selectedDay = dayList.get(position + 0);
                 selectedDayIndex = position;
             }
