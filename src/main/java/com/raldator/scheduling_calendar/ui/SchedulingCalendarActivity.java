@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
@@ -67,7 +66,6 @@ public class SchedulingCalendarActivity extends BFYBaseActivity implements Obser
         screenView = findViewById(R.id.iv_screen);
         calendarView = findViewById(R.id.mcv_calendar);
         momentView = findViewById(R.id.mmv_moment);
-        ConstraintLayout orderLayout = findViewById(R.id.csl_order);
         managerDataText = findViewById(R.id.tv_manager_data);
         backButton = findViewById(R.id.iv_back_2);
         toSeeText = findViewById(R.id.lst_to_see);
@@ -128,8 +126,6 @@ public class SchedulingCalendarActivity extends BFYBaseActivity implements Obser
         Shift shift = Shift.findByDate(dataManager, date);
         // Type 3 is shown as a rest day
         if (shift != null && shift.getType() != 3) {
-            // Fallback for a day with no shift or a type-3 shift.
-            shift.getDate();
             momentView.shiftNameText.setBackground(ContextCompat.getDrawable(momentView.context,
                     momentView.getShiftBackground(shift.getName())));
             // Every "1" and "2" is removed for display. The background is chosen from the full

@@ -165,13 +165,13 @@ public class TeleprompterActivity extends BFYBaseActivity {
                     if (canStart) {
                         Intent intent = new Intent(TeleprompterActivity.this, PromptActivity.class);
                         // 匹配RadioGroup中被选中的RadioButton
-                        RadioButton radioButton = (RadioButton) findViewById(speedRadioGroup.getCheckedRadioButtonId());
-                        RadioButton radioButton2 = (RadioButton) findViewById(sizeRadioGroup.getCheckedRadioButtonId());
+                        RadioButton speedButton = findViewById(speedRadioGroup.getCheckedRadioButtonId());
+                        RadioButton sizeButton = findViewById(sizeRadioGroup.getCheckedRadioButtonId());
                         // The extras carry the button labels, and PromptActivity matches them by
                         // text, so the labels in the layout must match its switch cases.
-                        intent.putExtra("speed", radioButton.getText());
+                        intent.putExtra("speed", speedButton.getText());
                         intent.putExtra("color", color);
-                        intent.putExtra("size", radioButton2.getText());
+                        intent.putExtra("size", sizeButton.getText());
                         intent.putExtra("content", String.valueOf(editText.getText()));
                         canStart = false;
                         startActivity(intent);

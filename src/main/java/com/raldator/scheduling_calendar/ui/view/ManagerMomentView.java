@@ -27,7 +27,6 @@ public class ManagerMomentView extends ConstraintLayout {
         ButterKnife.bind(this);
         shiftNameText = findViewById(R.id.tv_moment);
         shiftTimeText = findViewById(R.id.tv_time_period);
-        ConstraintLayout mainLayout = findViewById(R.id.csl_main);
     }
 
     /**

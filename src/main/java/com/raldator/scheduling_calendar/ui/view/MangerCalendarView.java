@@ -92,12 +92,12 @@ public class MangerCalendarView extends ConstraintLayout {
 
         // This expects DATE_FORMAT to separate year and month with dots. Part 0 is taken as the
         // year and part 1 as the month, so fewer than two parts throws.
-        String[] car = ScheduleDao.DATE_FORMAT.format(new Date()).split("\\.");
-        if (car == null || car.length ==0 )return;
-        titleText.setText(car[0] + "年" + car[1] + "月");
+        String[] todayParts = ScheduleDao.DATE_FORMAT.format(new Date()).split("\\.");
+        if (todayParts == null || todayParts.length ==0 )return;
+        titleText.setText(todayParts[0] + "年" + todayParts[1] + "月");
 
         // 日历范围：当前年份往前100年至2099年底
-        int start = Integer.parseInt(car[0]) - 100;
+        int start = Integer.parseInt(todayParts[0]) - 100;
         // The range starts 100 years before the current year. If the current year is Y, the first
         // selectable day is Y−100 January 1, and the last is the end of 2099.
         calendarView.setRange(start, 1, 1, 2099, 12, 31);

@@ -67,18 +67,18 @@ public class SelectTimeView extends LinearLayout {
         // Absent attributes fall back to mode 0 (any date), a 12 px text size, non-cyclic wheels
         // and the two default colour resources.
         mode = a.getInt(R.styleable.SelectTimeView_before_today_or_later, 0);
-        String str = a.getString(R.styleable.SelectTimeView_fontFamily);
+        String fontFamily = a.getString(R.styleable.SelectTimeView_fontFamily);
 
-        if (str != null) {
-            Typeface typeface = Typeface.create(str, Typeface.NORMAL);
+        if (fontFamily != null) {
+            Typeface typeface = Typeface.create(fontFamily, Typeface.NORMAL);
             yearPicker.setTypeface(typeface);
             monthPicker.setTypeface(typeface);
             dayPicker.setTypeface(typeface);
         }
         // getResourceId needs a colour resource reference; a literal colour value in XML yields
         // the default resource instead.
-        int NormalTextColor = a.getResourceId(R.styleable.SelectTimeView_normal_text_color,R.color.color_000000_40);
-        int SelectTextColor = a.getResourceId(R.styleable.SelectTimeView_select_text_color,R.color.color_000000_100);
+        int normalTextColor = a.getResourceId(R.styleable.SelectTimeView_normal_text_color,R.color.color_000000_40);
+        int selectTextColor = a.getResourceId(R.styleable.SelectTimeView_select_text_color,R.color.color_000000_100);
         int fontSize = a.getDimensionPixelSize(R.styleable.SelectTimeView_textSize, 12);
 
         boolean cyclic = a.getBoolean(R.styleable.SelectTimeView_cyclic, false);
@@ -90,12 +90,12 @@ public class SelectTimeView extends LinearLayout {
         yearPicker.setCyclic(cyclic);
         dayPicker.setCyclic(cyclic);
 
-        yearPicker.setItemTextColor(context.getResources().getColor(NormalTextColor));
-        monthPicker.setItemTextColor(context.getResources().getColor(NormalTextColor));
-        dayPicker.setItemTextColor(context.getResources().getColor(NormalTextColor));
-        yearPicker.setSelectedItemTextColor(context.getResources().getColor(SelectTextColor));
-        monthPicker.setSelectedItemTextColor(context.getResources().getColor(SelectTextColor));
-        dayPicker.setSelectedItemTextColor(context.getResources().getColor(SelectTextColor));
+        yearPicker.setItemTextColor(context.getResources().getColor(normalTextColor));
+        monthPicker.setItemTextColor(context.getResources().getColor(normalTextColor));
+        dayPicker.setItemTextColor(context.getResources().getColor(normalTextColor));
+        yearPicker.setSelectedItemTextColor(context.getResources().getColor(selectTextColor));
+        monthPicker.setSelectedItemTextColor(context.getResources().getColor(selectTextColor));
+        dayPicker.setSelectedItemTextColor(context.getResources().getColor(selectTextColor));
         a.recycle(); // 一定要调用，否则这次的设定会对下次的使用造成影响
     }
 

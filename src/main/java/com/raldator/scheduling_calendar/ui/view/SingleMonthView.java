@@ -16,8 +16,6 @@ import com.haibin.calendarview.MonthView;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import java.text.SimpleDateFormat;
-
 /**
  * Month grid cell renderer. A cell's look is chosen by the string from calendar.getScheme(). "0", "1" and
  * "2" each get a pale rounded background with a coloured bar along the bottom. Anything else, null
@@ -33,8 +31,6 @@ public class SingleMonthView extends MonthView {
 
     public SingleMonthView(Context context) {
         super(context);
-        new SimpleDateFormat("yyyy.M.d");
-
         BitmapFactory.decodeResource(getResources(), R.mipmap.ic_scheduling_calendar_calendar_select);
 
         // The second call replaces the first call's layer paint; either way the view is rendered
@@ -63,8 +59,6 @@ public class SingleMonthView extends MonthView {
         mOtherMonthTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mCurDayTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.parseColor("#4D4D4D"));
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(Color.parseColor("#4D4D4D"));
         backgroundPaint.setStrokeWidth(SizeUtils.dp2px(1));
@@ -85,24 +79,16 @@ public class SingleMonthView extends MonthView {
 
     @Override
     public void onPreviewHook() {
-        Math.min(mItemWidth, mItemHeight);
-        Math.min(mItemWidth, mItemHeight);
-        Math.min(mItemWidth, mItemHeight);
         mSelectTextPaint.setTextSize(dp2px(getContext(), 17));
     }
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        final int cx = x + mItemWidth / 2; //计算中心X坐标
-        final int cy = y + mItemHeight / 2; //计算中心Y坐标
-        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
     }
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         final int cx = x + mItemWidth / 2; //计算中心X坐标
-        final int cy = y + mItemHeight / 2; //计算中心Y坐标
-        String date = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
         float baselineY = mTextBaseLine + y - dp2px(getContext(), 1);
         mSchemeTextPaint.setColor(Color.WHITE);
         canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
@@ -111,13 +97,7 @@ public class SingleMonthView extends MonthView {
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-
-        float baselineY = 0;
-        baselineY = mTextBaseLine - dp2px(getContext(), 0);
         final int cx = x + mItemWidth / 2; //计算中心X坐标
-        final int cy = y + mItemHeight / 2; //计算中心Y坐标
-
-        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
 
         // 按日程类型绘制背景和底部信息条
         if ("0".equals(calendar.getScheme())) {
@@ -173,8 +153,6 @@ public class SingleMonthView extends MonthView {
             canvas.drawText(day, cx, y + mItemHeight * 9 / 20, mSchemeTextPaint);
             canvas.drawText(calendar.getLunar(), cx, y + mItemHeight * 3 / 4, !TextUtils.isEmpty(calendar.getSolarTerm()) ? holidayTextPaint : mSchemeLunarTextPaint);
         } else {
-            calendar.getMonth();
-            calendar.isCurrentMonth();
             String day = calendar.getDay() < 10 ? "0" + calendar.getDay() : String.valueOf(calendar.getDay());
             canvas.drawText(day, cx, y + mItemHeight * 9 / 20, mSchemeTextPaint);
             // Precedence: today picks mCurDayLunarTextPaint. Otherwise a day of the shown month picks

@@ -75,25 +75,16 @@ public class SingleWeekView extends WeekView {
 
     @Override
     public void onPreviewHook() {
-        Math.min(mItemWidth, mItemHeight);
-        Math.min(mItemWidth, mItemHeight);
-        Math.min(mItemWidth, mItemHeight);
         mSelectTextPaint.setTextSize(dp2px(getContext(), 17));
     }
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-        final int cx = x + mItemWidth / 2; //计算中心X坐标
-        final int cy = mItemHeight / 2; //计算中心Y坐标
-        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
     }
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         Log.e("1904", "onDrawSelected: ");
-        final int cx = x + mItemWidth / 2; //计算中心X坐标
-        final int cy = mItemHeight / 2; //计算中心Y坐标
-        String date = calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay();
         return true;
     }
 
@@ -138,8 +129,6 @@ public class SingleWeekView extends WeekView {
             }
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         } else {
-            calendar.getMonth();
-            calendar.isCurrentMonth();
             if (date.equals(PreferenceUtil.getString("choose_day", dateFormat.format(new Date())))) {
                 mSchemeTextPaint.setColor(Color.WHITE);
             } else {
